@@ -30,7 +30,7 @@ import net.minecraft.class_9334;
 
 public class HeadFetcher {
 
-    private static final String API_URL = "https://minecraft-heads.com/api/heads/custom-heads?app_uuid=YOUR_APP_UUID&value=true";
+    private static final String API_URL = System.getProperty("creative_heads.api_url", "https://minecraft-heads.com/api/heads/custom-heads?app_uuid=YOUR_APP_UUID&value=true");
     private static final Map<String, List<class_1799>> CATEGORY_HEADS = new HashMap<>();
 
     public static void fetchAllHeads() {
