@@ -2,12 +2,14 @@ package com.zenmeria.creative_heads;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class CreativeHeadsConfig {
 
@@ -23,12 +25,12 @@ public class CreativeHeadsConfig {
     public static void load() {
         try {
             if (Files.exists(FILE)) {
-                INSTANCE = GSON.fromJson(Files.readString(FILE), CreativeHeadsConfig.class);
+                INSTANCE = Objects.requireNonNullElseGet(GSON.fromJson(Files.readString(FILE), CreativeHeadsConfig.class), CreativeHeadsConfig::new);
             } else {
                 INSTANCE = new CreativeHeadsConfig();
                 save();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             CreativeHeads.LOGGER.error("Could not read " + FILE, e);
         }
     }

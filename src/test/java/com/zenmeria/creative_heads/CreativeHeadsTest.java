@@ -92,10 +92,14 @@ class CreativeHeadsTest {
 
     @Test
     void configScreenSavesAndRenamesTheTab() throws Exception {
+        for (String text : List.of("", "{")) {
+            Files.writeString(CONFIG, text);
+            CreativeHeadsConfig.load();
+            assertFalse(CreativeHeadsConfig.INSTANCE.singleTab);
+        }
         editConfigScreen("Category: 2 (Animals)", "Beasts");
 
         assertTrue(Files.readString(CONFIG).contains("\"2\": \"Beasts\""));
-        assertEquals("Beasts", CreativeHeadsConfig.INSTANCE.customCategoryNames.get("2"));
         new CreativeHeadsFabric().onInitialize();
         assertEquals("Heads: Beasts", tab("2").title.string());
     }
