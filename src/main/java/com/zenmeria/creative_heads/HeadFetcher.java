@@ -92,7 +92,7 @@ public class HeadFetcher {
         ImmutableMultimap<String, Property> map = ImmutableMultimap.<String, Property>builder()
                 .put("textures", new Property("textures", encoded))
                 .build();
-        PropertyMap  properties = new PropertyMap(map);
+        PropertyMap properties = new PropertyMap(map);
 
         GameProfile profile = new GameProfile(UUID.randomUUID(), "head", properties);
 
